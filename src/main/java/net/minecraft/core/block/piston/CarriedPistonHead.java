@@ -66,7 +66,7 @@ public class CarriedPistonHead implements ICarriable, ICarriedBlock {
 		if (bdat != -1 && PistonCommon.IS_DETACHED_OR_EXTENDED.bool(bdat) && PistonCommon.PAIR_COMPARISON.get(hdat ^ bdat) == 0) {
 			hdat = PistonCommon.IS_DETACHED.set(hdat, 0);
 			bdat = PistonCommon.IS_DETACHED.set(bdat, 0);
-			bdat = PistonCommon.IS_EXTENDED.set(hdat, 1);
+			bdat = PistonCommon.IS_EXTENDED.set(bdat, 1);
 			if (PistonCommon.IS_STEEL.bool(hdat)) {
 				world.setBlockData(bpos, bdat);
 			} else {

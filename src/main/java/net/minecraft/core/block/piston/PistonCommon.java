@@ -34,9 +34,9 @@ public abstract class PistonCommon {
 	 */
 	public static final PackedField NEW_FORMAT_SIGNATURE = new PackedField(7, 1);
 	
-	public static final PackedField IS_STICKY = new PackedField(4, 1);
+	public static final PackedField IS_STICKY = new PackedField(3, 1);
 
-	public static final PackedField IS_STEEL = new PackedField(5, 1);
+	public static final PackedField IS_STEEL = new PackedField(4, 1);
 
 	public static final PackedField IS_DETACHED_OR_EXTENDED = new PackedField(IS_DETACHED.mask | IS_EXTENDED.mask);
 	/**

@@ -48,9 +48,9 @@ public class ItemBlockLayerLeaves<T extends BlockLogicLayerLeaves> extends ItemB
                 meta++;
 
                 Vector3d bbmin = new Vector3d(tilePos.vec());
-                // The box height is (new meta + 1) / 8: stored level 3 becomes 4 and needs a clear
-                // box 5/8 of a block high.
-                Vector3d bbmax = new Vector3d(bbmin).add(1, (meta + 1) / 8.0F, 1);
+                // The box height is (new level + 1) / 8, read from the level bits: stored level 3
+                // becomes 4 and needs a clear box 5/8 of a block high.
+                Vector3d bbmax = new Vector3d(bbmin).add(1, ((meta & 0xf) + 1) / 8.0F, 1);
 
                 if (!world.checkIfAABBIsClear(new AABBd(bbmin, bbmax))) {
                     return false;
