@@ -154,11 +154,11 @@ public abstract class PistonCommon {
 	}
 
 	@NotNull
-	public static ItemStack baseItem(int type, boolean isExteneded, boolean isDetached) {
+	public static ItemStack baseItem(int type, boolean isExtended, boolean isDetached) {
 		int data = 0;
 		// The direction bits stay 0, so item data carries only type, extended and detached.
 		data |= TYPE.set(data, type);
-		data |= IS_EXTENDED.set(data, isExteneded ? 1 : 0);
+		data |= IS_EXTENDED.set(data, isExtended ? 1 : 0);
 		data |= IS_DETACHED.set(data, isDetached ? 1 : 0);
 		return new ItemStack(BASE_BLOCK_MAP[type], 1, data);
 	}
