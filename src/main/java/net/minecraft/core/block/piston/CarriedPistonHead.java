@@ -63,7 +63,7 @@ public class CarriedPistonHead implements ICarriable, ICarriedBlock {
 		TilePos bpos = new TilePos();
 		int bdat = PistonCommon.headGetBase(hdat, bpos, world, hpos);
 		// Reattach the head to a matching detached base behind it
-		if (bdat != -1 && PistonCommon.IS_DETACHED_OR_EXTENDED.bool(bdat) && PistonCommon.PAIR_COMPARISON.get(hdat ^ bdat) == 0) {
+		if (bdat != PistonCommon.DATA_INVALID && PistonCommon.IS_DETACHED_OR_EXTENDED.bool(bdat) && PistonCommon.PAIR_COMPARISON.get(hdat ^ bdat) == 0) {
 			hdat = PistonCommon.IS_DETACHED.set(hdat, 0);
 			bdat = PistonCommon.IS_DETACHED.set(bdat, 0);
 			bdat = PistonCommon.IS_EXTENDED.set(bdat, 1);
@@ -105,10 +105,10 @@ public class CarriedPistonHead implements ICarriable, ICarriedBlock {
 	}
 	
 	/**
-	 * Starts from type 0 and then takes the stored head_type.
+	 * Starts from TYPE_NORMAL and then takes the stored head_type.
 	 */
 	public static CarriedPistonHead createAndLoad(CompoundTag tag) {
-		CarriedPistonHead carriedBlock = new CarriedPistonHead((byte) 0);
+		CarriedPistonHead carriedBlock = new CarriedPistonHead(PistonCommon.TYPE_NORMAL);
 		carriedBlock.readFromNBT(tag);
 		return carriedBlock;
 	}
