@@ -65,7 +65,7 @@ public class ItemBlockSlab<T extends BlockLogic> extends ItemBlock<T> {
                     shiftPos.add(side);
                     // Makes yHit relative to the neighbour: a top-face click (offsetY 1) at yHit
                     // 1.0 becomes 0.0 there, which a state-2 slab accepts.
-                    yHit -= (double) side.offsetY();
+                    yHit -= side.offsetY();
                 }
 
                 // i reaches 2 only when both tiles failed the check.
