@@ -39,16 +39,16 @@ import org.joml.primitives.AABBdc;
 public class Example {
 	public static void main(String[] args) {
 		SmeltingGenerator.generate();
-		System.out.println("J1 smelting: " + RecipeBuilder.FURNACE.size() + " furnace, " + RecipeBuilder.BLAST_FURNACE.size() + " blast furnace recipes");
+		System.out.println("smelting: " + RecipeBuilder.FURNACE.size() + " furnace, " + RecipeBuilder.BLAST_FURNACE.size() + " blast furnace recipes");
 		System.out.println("   furnace minecraft:cobble_stone_to_stone = " + RecipeBuilder.FURNACE.get("minecraft:cobble_stone_to_stone"));
 		System.out.println("   blast minecraft:cobble_stone_to_stone = " + RecipeBuilder.BLAST_FURNACE.get("minecraft:cobble_stone_to_stone"));
 		System.out.println("   blast minecraft:log_to_scorched_log = " + RecipeBuilder.BLAST_FURNACE.get("minecraft:log_to_scorched_log"));
 
-		feature("J2 nether patch of bone piles on netherrack", Biomes.NETHER_CRAG, Blocks.NETHERRACK, new WorldFeatureNetherPatch(Blocks.BONE_PILE));
-		feature("J3 soulsand sunk into ash", Biomes.NETHER_OLD_WORLD, Blocks.BLOCK_ASH, new WorldFeatureNetherPatchBelow(Blocks.SOULSAND.id));
-		feature("J4 scatter on ash, old world", Biomes.NETHER_OLD_WORLD, Blocks.BLOCK_ASH, new WorldFeatureNetherScatter());
-		feature("J4 scatter on netherrack, crag", Biomes.NETHER_CRAG, Blocks.NETHERRACK, new WorldFeatureNetherScatter());
-		feature("J5 soul catchers on soulsand", Biomes.NETHER_SHELF, Blocks.SOULSAND, new WorldFeatureSoulCatcherPatch());
+		feature("nether patch of bone piles on netherrack", Biomes.NETHER_CRAG, Blocks.NETHERRACK, new WorldFeatureNetherPatch(Blocks.BONE_PILE));
+		feature("soulsand sunk into ash", Biomes.NETHER_OLD_WORLD, Blocks.BLOCK_ASH, new WorldFeatureNetherPatchBelow(Blocks.SOULSAND.id));
+		feature("scatter on ash, old world", Biomes.NETHER_OLD_WORLD, Blocks.BLOCK_ASH, new WorldFeatureNetherScatter());
+		feature("scatter on netherrack, crag", Biomes.NETHER_CRAG, Blocks.NETHERRACK, new WorldFeatureNetherScatter());
+		feature("soul catchers on soulsand", Biomes.NETHER_SHELF, Blocks.SOULSAND, new WorldFeatureSoulCatcherPatch());
 
 		particles();
 
@@ -57,7 +57,7 @@ public class Example {
 			tag.putShort("id", id);
 			String before = tag.toString();
 			ItemConverters.legacyBucketConverter(tag);
-			System.out.println("J7 bucket " + before + " -> " + tag);
+			System.out.println("bucket " + before + " -> " + tag);
 		}
 
 		pistons();
@@ -102,11 +102,11 @@ public class Example {
 			registry.add(pos);
 		}
 		for (int i = 0; i < 20; i++) registry.tick(world, player, 8);
-		System.out.println("J6 20 ticks near (0,64,0), (3,64,0), far (200,64,0): particles at " + world.particles);
+		System.out.println("20 ticks near (0,64,0), (3,64,0), far (200,64,0): particles at " + world.particles);
 		world.particles.clear();
 		registry.remove(new TilePos(3, 64, 0));
 		for (int i = 0; i < 20; i++) registry.tick(world, player, 8);
-		System.out.println("J6 after removing (3,64,0): particles at " + world.particles);
+		System.out.println("after removing (3,64,0): particles at " + world.particles);
 	}
 
 	private static void pistons() {
@@ -115,26 +115,26 @@ public class Example {
 		world.setBlockTypeDataRaw(base, Blocks.PISTON_BASE, Direction.EAST.id);
 		world.setBlockTypeDataRaw(head, Blocks.PISTON_HEAD, Direction.EAST.id);
 		world.setBlockTypeDataRaw(lone, Blocks.PISTON_BASE, Direction.EAST.id);
-		System.out.println("J8 legacy base with head in front -> " + bits(PistonCommon.fixLegacyBaseData(world, base)) + ", without -> " + bits(PistonCommon.fixLegacyBaseData(world, lone)));
+		System.out.println("legacy base with head in front -> " + bits(PistonCommon.fixLegacyBaseData(world, base)) + ", without -> " + bits(PistonCommon.fixLegacyBaseData(world, lone)));
 		BlockLogicPistonBase logic = Blocks.PISTON_BASE_STICKY.getLogic();
-		System.out.println("J8 validate sticky base data 0b111 -> " + bits(PistonCommon.validateBaseData(7, logic)));
+		System.out.println("validate sticky base data 0b111 -> " + bits(PistonCommon.validateBaseData(7, logic)));
 		TilePos found = new TilePos();
 		int headData = PistonCommon.baseGetHead(world.getBlockData(base), found, world, base);
-		System.out.println("J8 baseGetHead -> " + bits(headData) + " at " + found + "; headGetBase -> " + bits(PistonCommon.headGetBase(headData, found, world, head)) + " at " + found);
-		System.out.println("J8 baseItem(steel, extended) -> " + PistonCommon.baseItem(2, true, false) + ", headItem(sticky, detached) -> " + PistonCommon.headItem(1, true));
+		System.out.println("baseGetHead -> " + bits(headData) + " at " + found + "; headGetBase -> " + bits(PistonCommon.headGetBase(headData, found, world, head)) + " at " + found);
+		System.out.println("baseItem(steel, extended) -> " + PistonCommon.baseItem(PistonCommon.TYPE_STEEL, true, false) + ", headItem(sticky, detached) -> " + PistonCommon.headItem(PistonCommon.TYPE_STICKY, true));
 
 		Player player = new Player(world, 8, 65, 8);
 		int detached = PistonCommon.NEW_FORMAT_SIGNATURE.set(PistonCommon.IS_DETACHED.set(Direction.UP.id, 1), 1);
 		TilePos detachedBase = new TilePos(-4, 65, -4);
 		world.setBlockTypeDataRaw(detachedBase, Blocks.PISTON_BASE, detached);
 		CarriedPistonHead carried = new CarriedPistonHead(PistonCommon.TYPE_STICKY);
-		System.out.println("J9 sticky head onto detached base " + bits(detached) + ": placed " + carried.tryPlace(world, player, -4, 65, -4, Side.TOP, 0.5, 0.5)
+		System.out.println("sticky head onto detached base " + bits(detached) + ": placed " + carried.tryPlace(world, player, -4, 65, -4, Side.TOP, 0.5, 0.5)
 				+ ", base " + at(world, -4, 65, -4) + ", head " + at(world, -4, 66, -4));
 		world.setBlockType(new TilePos(6, 65, 6), Blocks.STONE);
-		System.out.println("J9 sticky head on a stone's north face: placed " + carried.tryPlace(world, player, 6, 65, 6, Side.NORTH, 0.5, 0.5) + ", head " + at(world, 6, 65, 5));
+		System.out.println("sticky head on a stone's north face: placed " + carried.tryPlace(world, player, 6, 65, 6, Side.NORTH, 0.5, 0.5) + ", head " + at(world, 6, 65, 5));
 		CompoundTag tag = new CompoundTag();
 		new CarriedPistonHead(PistonCommon.TYPE_STEEL).writeToNBT(tag);
-		System.out.println("J9 steel head saved " + tag + ", loaded back as " + CarriedPistonHead.createAndLoad(tag).block());
+		System.out.println("steel head saved " + tag + ", loaded back as " + CarriedPistonHead.createAndLoad(tag).block());
 	}
 
 	private static void movingBlocks() {
@@ -144,17 +144,17 @@ public class Example {
 		world.setTileEntity(moving, new TileEntityMovingPistonBlock(Blocks.COBBLE_STONE, 0, Direction.EAST, PistonCommon.MovingType.EXTENDING));
 		Blocks.PISTON_MOVING.dropWithCause(world, EnumDropCause.WORLD, moving, 0, world.getTileEntity(moving), null);
 		world.setBlockType(moving, Blocks.AIR);
-		System.out.println("J10 moving cobble_stone dropped " + world.droppedItems + "; removed, the tile holds " + at(world, 0, 65, 0));
+		System.out.println("moving cobble_stone dropped " + world.droppedItems + "; removed, the tile holds " + at(world, 0, 65, 0));
 		world.setBlockTypeDataRaw(retracting, Blocks.PISTON_MOVING, 0);
 		TileEntityMovingPistonBlock piston = new TileEntityMovingPistonBlock(Blocks.PISTON_BASE, 0, Direction.WEST, PistonCommon.MovingType.RETRACTING_PISTON);
 		piston.collision = new AABBd(2.5, 65, 0, 3.5, 66, 1);
 		world.setTileEntity(retracting, piston);
 		List<AABBdc> boxes = new ArrayList<>();
 		Blocks.PISTON_MOVING.getLogic().getCollisionAABBs(world, retracting, new AABBd(0, 60, -2, 6, 70, 2), boxes);
-		System.out.println("J10 retracting source piston collision boxes " + boxes);
+		System.out.println("retracting source piston collision boxes " + boxes);
 		world.setBlockTypeDataRaw(orphan, Blocks.PISTON_MOVING, 0);
 		world.notifyBlockChange(new TilePos(4, 64, 0), Blocks.STONE);
-		System.out.println("J10 orphan moving block after a neighbour changed: " + at(world, 4, 65, 0));
+		System.out.println("orphan moving block after a neighbour changed: " + at(world, 4, 65, 0));
 	}
 
 	private static void use(World world, Player player, Item item, ItemStack stack, int x, int y, int z, Side side, double yHit) {
@@ -172,28 +172,28 @@ public class Example {
 		ItemStack algae = new ItemStack(Items.ALGAE, 3, 0);
 		Items.ALGAE.onUse(algae, world, player);
 		Items.ALGAE.onUseByActivator(algae, world, new TileEntityActivator(), world.rand, new TilePos(1, 64, 0), Direction.EAST, 0, 0, 0);
-		System.out.println("J11 algae by look and by activator: " + at(world, 0, 65, 0) + ", " + at(world, 2, 65, 0) + ", stack " + algae.stackSize);
+		System.out.println("algae by look and by activator: " + at(world, 0, 65, 0) + ", " + at(world, 2, 65, 0) + ", stack " + algae.stackSize);
 		Items.ALGAE.onUseByActivator(algae, world, new TileEntityActivator(), world.rand, new TilePos(0, 64, 1), Direction.SOUTH, 0, 0, 0);
 		System.out.println("   mistake, algae aimed at flowing water: " + at(world, 0, 65, 2) + ", stack " + algae.stackSize);
 
 		world.setBlockType(new TilePos(4, 65, 4), Blocks.STONE);
-		System.out.println("J12 ladder on a wall:");
+		System.out.println("ladder on a wall:");
 		use(world, player, Items.LADDER_OAK, new ItemStack(Items.LADDER_OAK, 1, 0), 4, 65, 4, Side.NORTH, 0.5);
 		System.out.println("   ladder now " + at(world, 4, 65, 3));
 
-		System.out.println("J13 ash layers stacked:");
+		System.out.println("ash layers stacked:");
 		ItemStack ash = new ItemStack(Items.LAYER_ASH, 8, 0);
 		use(world, player, Items.LAYER_ASH, ash, 6, 64, 6, Side.TOP, 1);
 		for (int i = 0; i < 7; i++) use(world, player, Items.LAYER_ASH, ash, 6, 65, 6, Side.TOP, 1);
 		System.out.println("   mistake, an empty stack:");
 		use(world, player, Items.LAYER_ASH, new ItemStack(Items.LAYER_ASH, 0, 0), 2, 64, -4, Side.TOP, 1);
 
-		System.out.println("J14 leaf layer:");
+		System.out.println("leaf layer:");
 		ItemStack leaves = new ItemStack(Items.LAYER_LEAVES_OAK, 2, 0);
 		use(world, player, Items.LAYER_LEAVES_OAK, leaves, -6, 64, 6, Side.TOP, 1);
 		use(world, player, Items.LAYER_LEAVES_OAK, leaves, -6, 65, 6, Side.TOP, 1);
 
-		System.out.println("J15 two slabs merged:");
+		System.out.println("two slabs merged:");
 		ItemStack slabs = new ItemStack(Items.SLAB_STONE, 2, 0);
 		use(world, player, Items.SLAB_STONE, slabs, -6, 64, -6, Side.TOP, 1);
 		use(world, player, Items.SLAB_STONE, slabs, -6, 65, -6, Side.TOP, 0.5);
