@@ -28,7 +28,6 @@ public class CarriedPistonHead implements ICarriable, ICarriedBlock {
 		this.type = type;
 	}
 
-	@NotNull
 	private byte type;
 
 	@Override
